@@ -42,13 +42,12 @@ public class isLoopback implements OiilDescQuery {
 		{
 			InetAddress inet = InetAddress.getLocalHost();
 			System.out.println(inet.getHostName());
+			isLoopback = inet.isLoopbackAddress();
 		}
 		catch(Exception e)
 		{
 			return false;
 		}
-		// Never set after its declaration, so this method always returns false; the host name is
-		// only printed.
 		return isLoopback;
 	}
 
