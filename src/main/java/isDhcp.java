@@ -122,6 +122,7 @@ public class isDhcp implements OiilDescQuery {
 			tmpFile.delete();
 			return retVal;
 		}catch(Exception e) {
+			tmpFile.delete();
 			return null;
 		}
 	}
@@ -217,22 +218,29 @@ public class isDhcp implements OiilDescQuery {
     public static String getServiceNameFromDescription(String nwRegKey,
             String desc, String regElem)
     {
-        String descs[] = getStringsWithSubstring(nwRegKey, "Description",
-                "\r\n");
-        String servc[] = getStringsWithSubstring(nwRegKey, "ServiceName",
-                "\r\n");
         String svcName = "";
-        if(descs != null)
+        String found = "";
+        // One card's key each, so that a Description pairs with its own ServiceName.
+        String cards[] = nwRegKey.split("\n\\[");
+        for(int c = 0; c < cards.length; c++)
         {
-            for(int i = 0; i < descs.length; i++)
+            String descs[] = getStringsWithSubstring(cards[c], "Description",
+                    "\r\n");
+            String servc[] = getStringsWithSubstring(cards[c], "ServiceName",
+                    "\r\n");
+            for(int i = 0; i < descs.length && i < servc.length; i++)
             {
-                if(desc.trim().indexOf(getValue(descs[i], regElem)) > -1)
+                // The longest description that the adapter's name holds is its own card's.
+                String cardDesc = getValue(descs[i], regElem);
+                if(cardDesc.length() > found.length()
+                        && desc.trim().indexOf(cardDesc) > -1)
+                {
+                    found = cardDesc;
                     svcName = getValue(servc[i], regElem);
+                }
             }
-            return svcName;
         }
-        else
-            return svcName;
+        return svcName;
     }
     
     /**

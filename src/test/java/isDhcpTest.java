@@ -17,6 +17,9 @@ public class isDhcpTest {
 	/** The hive that the stand-in regedit reads in the test run. */
 	private static final File HIVE = new File(System.getenv("REGEDIT_HIVE"));
 
+	/** The start of a network card's key in the hive. */
+	private static final String CARDS = "[HKEY_LOCAL_MACHINE\\SOFTWARE\\Microsoft\\Windows NT\\CurrentVersion\\NetworkCards\\";
+
 	/**
 	 * Writes a hive with two network cards, the local adapter's last, and
 	 * DHCP on for the other card's interface.
@@ -26,11 +29,10 @@ public class isDhcpTest {
 	 */
 	private static String writeHive(String enableDhcp) throws Exception {
 		String adapter = NetworkInterface.getByInetAddress(InetAddress.getLocalHost()).getDisplayName();
-		String cards = "[HKEY_LOCAL_MACHINE\\SOFTWARE\\Microsoft\\Windows NT\\CurrentVersion\\NetworkCards\\";
 		String interfaces = "[HKEY_LOCAL_MACHINE\\SYSTEM\\CurrentControlSet\\Services\\Tcpip\\Parameters\\Interfaces\\";
 		Files.writeString(HIVE.toPath(),
-				cards + "1]\n\"ServiceName\"=\"{OTHER}\"\n\"Description\"=\"Other Adapter\"\n\n"
-				+ cards + "2]\n\"ServiceName\"=\"{LOCAL}\"\n\"Description\"=\"" + adapter + "\"\n\n"
+				CARDS + "1]\n\"ServiceName\"=\"{OTHER}\"\n\"Description\"=\"Other Adapter\"\n\n"
+				+ CARDS + "2]\n\"ServiceName\"=\"{LOCAL}\"\n\"Description\"=\"" + adapter + "\"\n\n"
 				+ interfaces + "{OTHER}]\n\"EnableDHCP\"=dword:00000001\n\n"
 				+ interfaces + "{LOCAL}]\n\"EnableDHCP\"=dword:0000000" + enableDhcp + "\n");
 		return adapter;
@@ -51,13 +53,20 @@ public class isDhcpTest {
 	}
 
 	/**
-	 * getNWId gives the ServiceName of the card whose Description the adapter's name holds.
+	 * getNWId gives the ServiceName of the card whose Description the adapter's name holds,
+	 * the longest where several do.
 	 */
 	@Test
 	public void getNWIdPicksMatchingCard() throws Exception {
 		String adapter = writeHive("1");
 		assertEquals("{LOCAL}", isDhcp.getNWId(adapter));
 		assertEquals("{OTHER}", isDhcp.getNWId("Other Adapter #2"));
+		// A card with no ServiceName, and one card's description held in the other's name.
+		Files.writeString(HIVE.toPath(), CARDS + "1]\n\"Description\"=\"Spare Adapter\"\n\n"
+				+ CARDS + "2]\n\"ServiceName\"=\"{SECOND}\"\n\"Description\"=\"Intel Adapter #2\"\n\n"
+				+ CARDS + "3]\n\"ServiceName\"=\"{FIRST}\"\n\"Description\"=\"Intel Adapter\"\n");
+		assertEquals("{SECOND}", isDhcp.getNWId("Intel Adapter #2"));
+		assertEquals("{FIRST}", isDhcp.getNWId("Intel Adapter"));
 	}
 
 	/**
