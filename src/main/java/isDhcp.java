@@ -119,11 +119,11 @@ public class isDhcp implements OiilDescQuery {
 			reader.join();
 			String retVal = getTextFileAsString(new File(absPath));
 			retVal = retVal.replaceAll("\u0000", "");
-			tmpFile.delete();
 			return retVal;
 		}catch(Exception e) {
-			tmpFile.delete();
 			return null;
+		}finally {
+			tmpFile.delete();
 		}
 	}
 	
