@@ -67,7 +67,7 @@ public class isDhcp implements OiilDescQuery {
 	 */
 	public static boolean isDhcpEnabled(String nwId) {
 		String key = "\"HKEY_LOCAL_MACHINE\\SYSTEM\\CurrentControlSet\\Services\\Tcpip\\Parameters\\Interfaces\\";
-    	String regKey = readRegistryKey2(key + nwId + "\"");
+    	String regKey = readRegistryKey(key + nwId + "\"");
     	String enableDhcp[] = getStringsWithSubstring(regKey,
     			"EnableDHCP", "\r\n");
     	String val = "";
@@ -91,19 +91,19 @@ public class isDhcp implements OiilDescQuery {
 	public static String getNWId(String NWAdapter) 
     {
         String key = "\"HKEY_LOCAL_MACHINE\\SOFTWARE\\Microsoft\\Windows NT\\CurrentVersion\\NetworkCards\"";
-        String nwBuf = readRegistryKey2(key);
+        String nwBuf = readRegistryKey(key);
         String serviceName = getServiceNameFromDescription(nwBuf,
                 NWAdapter, "=");
         return serviceName;
     }
 
 	/**
-	 * Read registry key2.
+	 * Read registry key.
 	 *
 	 * @param regKey the reg key
 	 * @return the string
 	 */
-	public static String readRegistryKey2(String regKey) {
+	public static String readRegistryKey(String regKey) {
 		File tmpFile = null;
 		try {
 			tmpFile = File.createTempFile("orainstall",".tmp");
