@@ -59,10 +59,10 @@ class ProcessExecStream extends Thread
             // Set only after the stream ends, so a partial read never becomes visible.
             returnValue = strBuf.toString();
         }
-        catch(Exception ioexception)
+        catch(Exception e)
         {
-            ioexception.printStackTrace();
-            System.out.println(ioexception.getMessage());
+            e.printStackTrace();
+            System.out.println(e.getMessage());
         }
     }
 

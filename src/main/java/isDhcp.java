@@ -48,8 +48,8 @@ public class isDhcp implements OiilDescQuery {
 			InetAddress inet = InetAddress.getLocalHost();
 			NetworkInterface ni = NetworkInterface.getByInetAddress(inet);
 			
-			String m_NWAdapter = ni.getDisplayName();
-			String nwId = getNWId(m_NWAdapter);
+			String nwAdapter = ni.getDisplayName();
+			String nwId = getNWId(nwAdapter);
 			isDhcp = isDhcpEnabled(nwId);
 		}
 		catch(Exception e)
@@ -85,15 +85,15 @@ public class isDhcp implements OiilDescQuery {
 	/**
 	 * Gets the n wid.
 	 *
-	 * @param NWAdapter the n w adapter
+	 * @param nwAdapter the network adapter's name
 	 * @return the n wid
 	 */
-	public static String getNWId(String NWAdapter) 
+	public static String getNWId(String nwAdapter) 
     {
         String key = "\"HKEY_LOCAL_MACHINE\\SOFTWARE\\Microsoft\\Windows NT\\CurrentVersion\\NetworkCards\"";
         String nwBuf = readRegistryKey(key);
         String serviceName = getServiceNameFromDescription(nwBuf,
-                NWAdapter, "=");
+                nwAdapter, "=");
         return serviceName;
     }
 
@@ -200,7 +200,7 @@ public class isDhcp implements OiilDescQuery {
             for(int i = 0; i < alSize; i++)
                 strArr[i] = al.get(i).toString();
         }
-        catch(Exception cce)
+        catch(Exception e)
         {
             return null;
         }

@@ -66,8 +66,8 @@ public class isLoopback implements OiilDescQuery {
             return null;
         // Assumes the element found is an OiilActionInputElement; anything else throws
         // ClassCastException.
-        OiilActionInputElement oiilactioninputelement = (OiilActionInputElement)vector.elementAt(i);
-        return oiilactioninputelement.getObject();
+        OiilActionInputElement element = (OiilActionInputElement)vector.elementAt(i);
+        return element.getObject();
     }
 	
 	/**
