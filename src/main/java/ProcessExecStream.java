@@ -49,12 +49,10 @@ class ProcessExecStream extends Thread
             byte b[] = new byte[BYTEBUFSIZE];
             int retSz = 0;
             StringBuffer strBuf = new StringBuffer();
-            String temp = "";
-            // read() may return fewer than 128 bytes; only retSz bytes of b are used, with the
+            // read() may return fewer than BYTEBUFSIZE bytes; only retSz bytes of b are used, with the
             // platform default charset.
             while((retSz=is.read(b,0,BYTEBUFSIZE))!=-1){
-                temp = new String(b,0,retSz);
-                strBuf = strBuf.append(temp);
+                strBuf.append(new String(b,0,retSz));
             }
             // Set only after the stream ends, so a partial read never becomes visible.
             returnValue = strBuf.toString();

@@ -92,9 +92,8 @@ public class isDhcp implements OiilDescQuery {
     {
         String key = "\"HKEY_LOCAL_MACHINE\\SOFTWARE\\Microsoft\\Windows NT\\CurrentVersion\\NetworkCards\"";
         String nwBuf = readRegistryKey(key);
-        String serviceName = getServiceNameFromDescription(nwBuf,
+        return getServiceNameFromDescription(nwBuf,
                 nwAdapter, "=");
-        return serviceName;
     }
 
 	/**
@@ -117,7 +116,7 @@ public class isDhcp implements OiilDescQuery {
 			reader.start();
 			process.waitFor();
 			reader.join();
-			String retVal = getTextFileAsString(new File(absPath));
+			String retVal = getTextFileAsString(tmpFile);
 			retVal = retVal.replaceAll("\u0000", "");
 			return retVal;
 		}catch(Exception e) {
@@ -262,11 +261,9 @@ public class isDhcp implements OiilDescQuery {
 		{
 			return "";
 		}
-		String 
-			val = line.substring(line.indexOf(regType) +
+		return line.substring(line.indexOf(regType) +
 					regType.length() + 1,
-					line.length()-1);
-		return val.trim();
+					line.length()-1).trim();
 	}
 
 	/**
